@@ -1,0 +1,9 @@
+// Stands in for the host.
+package net.minecraft.client.player;
+
+import com.mojang.authlib.GameProfile;
+import net.minecraft.world.entity.player.Player;
+
+public class LocalPlayer extends Player {
+    public LocalPlayer(GameProfile profile) { super(profile); }
+}

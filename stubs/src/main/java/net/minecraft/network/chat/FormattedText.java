@@ -1,0 +1,6 @@
+// Stands in for the host.
+package net.minecraft.network.chat;
+
+public interface FormattedText {
+    String getString();
+}

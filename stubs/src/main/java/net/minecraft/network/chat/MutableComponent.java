@@ -1,0 +1,4 @@
+// Stands in for the host.
+package net.minecraft.network.chat;
+
+public record MutableComponent(String getString) implements Component {}

@@ -1,0 +1,6 @@
+// Stands in for the host.
+package net.minecraftforge.network.simple;
+
+public class IndexedMessageCodec {
+    public static class MessageHandler<M> {}
+}
