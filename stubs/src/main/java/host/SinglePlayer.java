@@ -17,7 +17,7 @@ import net.minecraftforge.event.ServerChatEvent;
 
 public final class SinglePlayer {
     public static final Map<String, ServerPlayer> PLAYERS = new LinkedHashMap<>();
-    static final Minecraft MC = Minecraft.m_91087_();
+    public static final Minecraft MC = Minecraft.m_91087_();
 
     public static void load() {
         if (!PLAYERS.isEmpty()) return;
@@ -43,11 +43,11 @@ public final class SinglePlayer {
             if (name.equals("Steve")) return;
             PoseStack pose = new PoseStack();
             pose.m_85837_(p.position.f_82479_, p.position.f_82480_, p.position.f_82481_);
-            MinecraftForge.EVENT_BUS.post(new RenderNameTagEvent(p, pose, buffer, 15728880));
+            MinecraftForge.EVENT_BUS.post(new RenderNameTagEvent(p, pose, buffer));
         });
         buffer.m_109911_();
         for (RenderLevelStageEvent.Stage stage : List.of(RenderLevelStageEvent.Stage.AFTER_SKY, RenderLevelStageEvent.Stage.AFTER_PARTICLES)) {
-            MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(stage, new PoseStack(), 1, MC.m_91290_().camera));
+            MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(stage, new PoseStack(), MC.m_91290_().camera));
         }
         return buffer.drawn;
     }

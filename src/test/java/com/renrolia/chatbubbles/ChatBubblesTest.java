@@ -7,7 +7,6 @@ import com.renrolia.chatbubbles.client.ClientBubbles;
 import host.SinglePlayer;
 import java.nio.file.*;
 import java.util.List;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font.DisplayMode;
 import net.minecraft.client.renderer.MultiBufferSource.*;
 import net.minecraftforge.client.event.RenderNameTagEvent;
@@ -81,7 +80,6 @@ class ChatBubblesTest {
         assertEquals(List.of("Alex~", "Alex", "~", "", "one two~", "one two", "three four~", "three four"), over(5));
         assertEquals(List.of("Sam", "", "psst"), over(-4));
         assertTrue(over(60).isEmpty());
-        // Rows 0.25 apart, going up from head height + 0.9.
         List<Draw> alex = SinglePlayer.frame();
         assertEquals(1.8 + 0.9 + 1.0, alex.get(0).position().y, 1e-3);
         assertEquals(1.8 + 0.9 + 0.25, alex.get(6).position().y, 1e-3);
@@ -92,7 +90,7 @@ class ChatBubblesTest {
         SinglePlayer.chat("Steve", "me");
         assertEquals(List.of("Steve~", "Steve", "~", "", "me~", "me"), over(0));
         BufferSource buffer = new BufferSource();
-        MinecraftForge.EVENT_BUS.post(new RenderNameTagEvent(Minecraft.m_91087_().f_91074_, new PoseStack(), buffer, 0));
+        MinecraftForge.EVENT_BUS.post(new RenderNameTagEvent(SinglePlayer.MC.f_91074_, new PoseStack(), buffer));
         assertTrue(buffer.queued.isEmpty());
     }
 }

@@ -47,7 +47,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 
     public static class ConfigValue<T> implements Supplier<T> {
         T value;
-
         public T get() { return value; }
     }
 

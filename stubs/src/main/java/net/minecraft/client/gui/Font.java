@@ -10,7 +10,7 @@ import org.joml.Matrix4f;
 import org.joml.Vector3f;
 
 public class Font {
-    // Each line takes all that fits, up to its last space where it has one.
+    // Greedy, breaking at a space where there is one.
     public List<FormattedCharSequence> m_92923_(FormattedText text, int maxWidth) {
         List<FormattedCharSequence> lines = new ArrayList<>();
         String rest = text.getString();

@@ -1,4 +1,4 @@
-// Stands in for the host.
+// Stands in for the host: the content is the entity's name, the light full.
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -11,18 +11,16 @@ public class RenderNameTagEvent extends Event {
     private final Entity entity;
     private final PoseStack poseStack;
     private final MultiBufferSource buffer;
-    private final int packedLight;
 
-    public RenderNameTagEvent(Entity entity, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+    public RenderNameTagEvent(Entity entity, PoseStack poseStack, MultiBufferSource buffer) {
         this.entity = entity;
         this.poseStack = poseStack;
         this.buffer = buffer;
-        this.packedLight = packedLight;
     }
 
     public Entity getEntity() { return entity; }
     public Component getContent() { return entity.m_5446_(); }
     public PoseStack getPoseStack() { return poseStack; }
     public MultiBufferSource getMultiBufferSource() { return buffer; }
-    public int getPackedLight() { return packedLight; }
+    public int getPackedLight() { return 15728880; }
 }

@@ -1,0 +1,4 @@
+// Stands in for the host.
+package net.minecraftforge.fml.config;
+
+public interface IConfigSpec<T extends IConfigSpec<T>> {}
