@@ -171,7 +171,7 @@ public final class BubbleRenderer {
             float x = -font.m_92724_(line) / 2.0f;
             // With n=4, rows sit at -40, -30, -20 and -10, so the stack grows upward from the
             // anchor.
-            float y = (float) ((k - n) * LINE_HEIGHT);
+            float y = (k - n) * LINE_HEIGHT;
             font.m_272191_(line, x, y, 0x20FFFFFF, false, matrix,
                     buffer, seeThrough ? Font.DisplayMode.SEE_THROUGH : Font.DisplayMode.NORMAL, bgColor, packedLight);
             if (seeThrough) {
